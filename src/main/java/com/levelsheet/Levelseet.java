@@ -1,0 +1,9 @@
+package com.levelsheet;
+
+public class Levelseet
+{
+
+	/** 1: Asmaul Husna, 2: Quran Reading; set by the menu, read by Listclass. */
+	public static int categoryID;
+
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ad service, which is not rebuilt: only the members the app calls, and no ad ever loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** An empty banner view. */
+public class AdView extends View
+{
+
+	public AdView(Context context)
+	{
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+	}
+
+	public void setAdSize(AdSize adSize)
+	{
+	}
+
+	public void loadAd(AdRequest request)
+	{
+	}
+
+}
