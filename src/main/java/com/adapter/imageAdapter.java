@@ -88,7 +88,8 @@ public class imageAdapter extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		int layout = type == 2 ? R.layout.row_verse
-				: type == 33 ? android.R.layout.simple_list_item_2 : android.R.layout.simple_list_item_1;
+				: type == 33 ? android.R.layout.simple_list_item_2
+				: type == 4 ? android.R.layout.simple_list_item_single_choice : android.R.layout.simple_list_item_1;
 		View row = convertView != null ? convertView : LayoutInflater.from(con).inflate(layout, parent, false);
 
 		if (type == 2)
