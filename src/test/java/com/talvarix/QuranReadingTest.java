@@ -54,7 +54,8 @@ public class QuranReadingTest
 		assertEquals("114", text(last, android.R.id.text1));
 		assertEquals("An-Nas", text(last, android.R.id.text2));
 
-		Intent started = openSurah(1);
+		rows.performItemClick(null, 1, 1);
+		Intent started = shadowOf(list).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(2, started.getIntExtra("surah", 0));
 		assertEquals("Al-Ikhlas", started.getStringExtra("name"));
