@@ -94,9 +94,17 @@ public class MainActivity extends AppCompatActivity
 						Toast.makeText(MainActivity.this, "You did not enter any number!!", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					// Input that is not a whole number, or too large for an int, makes parseInt
-					// throw NumberFormatException; nothing here catches it.
-					int pos = Integer.parseInt(edittext.getText().toString());
+					// Input that is not a whole number, or too large for an int, is refused below
+					// like a number out of range.
+					int pos;
+					try
+					{
+						pos = Integer.parseInt(edittext.getText().toString());
+					}
+					catch (NumberFormatException e)
+					{
+						pos = -1;
+					}
 					// Valid positions run from 0 to all_data.size() - 1, matching the indexes of
 					// the list rows; with 10 verses that is 0 to 9.
 					if ((pos < 0) || (pos > (all_data.size() - 1)))

@@ -51,7 +51,10 @@ public class SplashScreenActivity extends Activity
 					}
 				}
 				catch (InterruptedException ex)
-				{}
+				{
+					// the splash was closed before the pause ended
+					return;
+				}
 				Intent intent = new Intent();
 				intent.setClass(sPlashScreen, manuPage.class);
 				startActivity(intent);
@@ -59,6 +62,13 @@ public class SplashScreenActivity extends Activity
 			}
 		};
 		splashThresd.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		splashThresd.interrupt();
+		super.onDestroy();
 	}
 
 	/**

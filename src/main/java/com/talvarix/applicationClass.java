@@ -15,8 +15,9 @@ public class applicationClass extends Application
 	public void onCreate()
 	{
 		super.onCreate();
-		// default status
-		PMSharedPrefUtil.setSetting(getApplicationContext(), "textSize", R.dimen.textsize_large);
+		// default status, kept only until the user picks a size
+		if (PMSharedPrefUtil.getIntSetting(getApplicationContext(), "textSize", 0) == 0)
+			PMSharedPrefUtil.setSetting(getApplicationContext(), "textSize", R.dimen.textsize_large);
 		createWallAd();
 		// The first interstitial is requested at start so one may be ready when the user exits
 		// MainActivity.

@@ -92,7 +92,7 @@ public class QuranReadingTest
 	}
 
 	@Test
-	public void goToSelectsTheRowAndRefusesEmptyOrOutOfRangeNumbers()
+	public void goToSelectsTheRowAndRefusesEmptyOrInvalidNumbers()
 	{
 		MainActivity surah = Robolectric.buildActivity(MainActivity.class, openSurah(2)).setup().get();
 		ListView rows = surah.findViewById(R.id.list_data);
@@ -109,6 +109,8 @@ public class QuranReadingTest
 		assertEquals("You did not enter any number!!", ShadowToast.getTextOfLatestToast());
 		goTo(popup, "6");
 		assertEquals("Please select from 0 -5", ShadowToast.getTextOfLatestToast());
+		goTo(popup, "3x");
+		assertEquals("", ((EditText) popup.findViewById(R.id.edittext)).getText().toString());
 		assertTrue(popup.isShowing());
 		assertNotEquals(Color.TRANSPARENT, rowColor(rows, 3));
 		assertEquals(Color.TRANSPARENT, rowColor(rows, 5));
