@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class SplashScreenActivity extends Activity
 {
 
-	private Thread splashThresd;
+	private Thread splashThread;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -33,10 +33,9 @@ public class SplashScreenActivity extends Activity
 			}
 		});
 
-		final SplashScreenActivity sPlashScreen = this;
 		// The delay runs on its own thread so the frame animation keeps running on the main
 		// thread.
-		splashThresd = new Thread()
+		splashThread = new Thread()
 		{
 			@Override
 			public void run()
@@ -56,18 +55,18 @@ public class SplashScreenActivity extends Activity
 					return;
 				}
 				Intent intent = new Intent();
-				intent.setClass(sPlashScreen, manuPage.class);
+				intent.setClass(SplashScreenActivity.this, manuPage.class);
 				startActivity(intent);
 				finish();
 			}
 		};
-		splashThresd.start();
+		splashThread.start();
 	}
 
 	@Override
 	protected void onDestroy()
 	{
-		splashThresd.interrupt();
+		splashThread.interrupt();
 		super.onDestroy();
 	}
 
