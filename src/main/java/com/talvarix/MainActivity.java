@@ -186,8 +186,7 @@ public class MainActivity extends AppCompatActivity
 		if (extras != null)
 		{
 			int surahNum = extras.getInt("surah");
-			String SurahpointName = extras.getString("name");
-			surahName.setText(SurahpointName);
+			surahName.setText(extras.getString("name"));
 			dataCollect(surahNum);
 		}
 
@@ -297,14 +296,14 @@ public class MainActivity extends AppCompatActivity
 
 		// Each resource gets its own parser; a parser is read to the end, so it cannot be reused
 		// for the next file.
-		xmlPullParser = (XmlPullParser) getResources().getXml(R.xml.quran_uthmani);
+		xmlPullParser = getResources().getXml(R.xml.quran_uthmani);
 		// The last argument is the opening line passed to the parser with the surah number, given
 		// in the matching script or language for each file.
 		ArrayList<String> surahName = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah,
 				"بِسْمِ ٱللَّهِ ٱلرَّحْمَٰنِ ٱلرَّحِيمِ");
-		xmlPullParser = (XmlPullParser) getResources().getXml(R.xml.english_transliteration);
+		xmlPullParser = getResources().getXml(R.xml.english_transliteration);
 		ArrayList<String> surahEnglish_lit = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah, "Bismillahir Rahmanir Raheem.");
-		xmlPullParser = (XmlPullParser) getResources().getXml(R.xml.english_translation);
+		xmlPullParser = getResources().getXml(R.xml.english_translation);
 		ArrayList<String> surahEnglish_tran = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah,
 				"In the name of Allah, the Entirely Merciful, the Especially Merciful.");
 
@@ -372,24 +371,18 @@ public class MainActivity extends AppCompatActivity
 	public int getwidth()
 	{
 
-		int width;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-
-		width = displaymetrics.widthPixels;
-		return width;
+		return displaymetrics.widthPixels;
 
 	}
 
 	public int getHeight()
 	{
 
-		int Height;
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-
-		Height = displaymetrics.heightPixels;
-		return Height;
+		return displaymetrics.heightPixels;
 
 	}
 

@@ -48,11 +48,7 @@ public class applicationClass extends Application
 	 */
 	public boolean isAdLoaded()
 	{
-		boolean f = false;
-		if (mInterstitialAd.isLoaded())
-			f = true;
-
-		return f;
+		return mInterstitialAd.isLoaded();
 	}
 
 	public void displayLoadedAd()
