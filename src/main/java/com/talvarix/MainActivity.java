@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -74,7 +75,8 @@ public class MainActivity extends AppCompatActivity
 			// Dialog is 90% of screen width and half its height; on a 1080x1920 screen that is
 			// 972x960.
 			numberShow_popup = dialog.showBottomDialog(MainActivity.this, R.layout.number_dialog, getwidth()
-					- getwidth() / 10, getHeight() - getHeight() / 2, -1, -1);
+					- getwidth() / 10, getHeight() - getHeight() / 2, ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT);
 
 			numberShow_popup.setCancelable(true);
 
@@ -231,7 +233,8 @@ public class MainActivity extends AppCompatActivity
 		// Dialog is 90% of screen width and three quarters of its height; on a 1080x1920 screen
 		// that is 972x1440.
 		testShow_popup = dialog.showBottomDialog(MainActivity.this, R.layout.text_size_popup,
-				getwidth() - getwidth() / 10, getHeight() - getHeight() / 4, -1, -1);
+				getwidth() - getwidth() / 10, getHeight() - getHeight() / 4, ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT);
 		testShow_popup.setCancelable(true);
 
 		// Close button
