@@ -48,14 +48,14 @@ public class AllahNameDesc extends AppCompatActivity {
 	 */
 	private applicationClass admobApp;
 	private Context con;
-	private Dialog testShow_popup;
+	private Dialog textShow_popup;
 	private LinearLayout add_lay;
 
 	private ListView listView;
 	private ArrayList<HashMap<String, String>> listData_localList;
 	private MediaPlayer mediaPlayer;
 	private ImageButton left_btn, sound_btn, info_btn, right_btn;
-	private int channelID_;
+	private int pageIndex;
 
 	// -----------------------------
 
@@ -139,7 +139,7 @@ public class AllahNameDesc extends AppCompatActivity {
 			// Each map must carry "arabic", "name", "banglameaning", "fazilt" and "id". The "id"
 			// extra is the starting index, default 0.
 			listData_localList = (ArrayList<HashMap<String, String>>) getIntent().getSerializableExtra("list");
-			channelID_ = intent.getIntExtra("id", 0);
+			pageIndex = intent.getIntExtra("id", 0);
 			updatePage();
 		} else {
 			// Without extras there is no list to show, so the screen closes.
@@ -195,8 +195,8 @@ public class AllahNameDesc extends AppCompatActivity {
 	private View.OnClickListener left_btnListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			// Lower bound of the page index is 0.
-			if (channelID_ > 0) {
-				channelID_--;
+			if (pageIndex > 0) {
+				pageIndex--;
 				updatePage();
 			}
 		}
@@ -220,8 +220,8 @@ public class AllahNameDesc extends AppCompatActivity {
 	private View.OnClickListener right_btnListener = new View.OnClickListener() {
 		public void onClick(View v) {
 			// Upper bound is 98, so the list must hold at least 99 entries (indices 0 to 98).
-			if (channelID_ < 98) {
-				channelID_++;
+			if (pageIndex < 98) {
+				pageIndex++;
 				updatePage();
 			}
 		}
@@ -232,24 +232,24 @@ public class AllahNameDesc extends AppCompatActivity {
 	private TextView arbi, uccharon, ortho, fojilot;
 
 	private void updatePage() {
-		view_page_popupExtra(arbi, listData_localList.get(channelID_).get("arabic"));
-		view_page_popup(uccharon, listData_localList.get(channelID_).get("name"));
-		view_page_popup(ortho, listData_localList.get(channelID_).get("banglameaning"));
-		view_page_popup(fojilot, listData_localList.get(channelID_).get("fazilt"));
+		view_page_popupExtra(arbi, listData_localList.get(pageIndex).get("arabic"));
+		view_page_popup(uccharon, listData_localList.get(pageIndex).get("name"));
+		view_page_popup(ortho, listData_localList.get(pageIndex).get("banglameaning"));
+		view_page_popup(fojilot, listData_localList.get(pageIndex).get("fazilt"));
 
 		// Page 0 has no audio: the sound button is hidden and the player is not replaced.
-		if (channelID_ == 0) {
+		if (pageIndex == 0) {
 			sound_btn.setVisibility(View.INVISIBLE);
 			left_btn.setVisibility(View.INVISIBLE);
-		} else if (channelID_ == 98) {
+		} else if (pageIndex == 98) {
 			right_btn.setVisibility(View.INVISIBLE);
 			// Audio is the raw resource "a" plus the entry's id, e.g. id "7" gives R.raw.a7.
 			// getIdentifier returns 0 when no such resource exists.
-			int res = getResources().getIdentifier("a" + listData_localList.get(channelID_).get("id"), "raw", getPackageName());
+			int res = getResources().getIdentifier("a" + listData_localList.get(pageIndex).get("id"), "raw", getPackageName());
 			initializeMediaPlayer(res);
 		} else {
 
-			int res = getResources().getIdentifier("a" + listData_localList.get(channelID_).get("id"), "raw", getPackageName());
+			int res = getResources().getIdentifier("a" + listData_localList.get(pageIndex).get("id"), "raw", getPackageName());
 			initializeMediaPlayer(res);
 
 			sound_btn.setVisibility(View.VISIBLE);
@@ -288,8 +288,8 @@ public class AllahNameDesc extends AppCompatActivity {
 	// ----------- View Page Popup ----------------
 	public void view_page_popup(TextView show, String text) {
 		// Every body text view uses the bundled asset font and the user's chosen size.
-		Typeface verdana = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
-		show.setTypeface(verdana);
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
+		show.setTypeface(font);
 		show.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				con.getResources()
 						.getDimension(
@@ -304,8 +304,8 @@ public class AllahNameDesc extends AppCompatActivity {
 	}
 
 	public void view_page_popupExtra(TextView show, String text) {
-		Typeface verdana = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
-		show.setTypeface(verdana);
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
+		show.setTypeface(font);
 		// The Arabic line always uses the fixed xxlarge size and ignores the user setting.
 		show.setTextSize(TypedValue.COMPLEX_UNIT_PX, con.getResources().getDimension(R.dimen.textsize_xxlarge));
 
@@ -320,13 +320,13 @@ public class AllahNameDesc extends AppCompatActivity {
 
 	private void textSize() {
 		// Dialog is 90% of screen width and 75% of height, e.g. 1080 x 1920 gives 972 x 1440.
-		testShow_popup = dialog.showBottomDialog(this, R.layout.text_size_popup,
+		textShow_popup = dialog.showBottomDialog(this, R.layout.text_size_popup,
 				getwidth() - (getwidth() / 10),
 				getHeight() - (getHeight() / 4),
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
-		testShow_popup.setCancelable(true);
-		TextView text_close = (TextView) testShow_popup.findViewById(R.id.textClose);
+		textShow_popup.setCancelable(true);
+		TextView text_close = (TextView) textShow_popup.findViewById(R.id.textClose);
 
 		ArrayList<String> list = new ArrayList<>();
 		list.clear();
@@ -338,7 +338,7 @@ public class AllahNameDesc extends AppCompatActivity {
 		list.add("Larger");
 		list.add("Largest");
 
-		ListView textList = (ListView) testShow_popup.findViewById(R.id.textList);
+		ListView textList = (ListView) textShow_popup.findViewById(R.id.textList);
 		imageAdapter ad = new imageAdapter(con, list, 4, 1);
 		textList.setAdapter(ad);
 		textList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -378,7 +378,7 @@ public class AllahNameDesc extends AppCompatActivity {
 								.getDimension(
 										PMSharedPrefUtil.getIntSetting(con.getApplicationContext(), "textSize", 0)));
 
-				testShow_popup.cancel();
+				textShow_popup.cancel();
 			}
 
 		});
@@ -387,7 +387,7 @@ public class AllahNameDesc extends AppCompatActivity {
 
 			@Override
 			public void onClick(View v) {
-				testShow_popup.cancel();
+				textShow_popup.cancel();
 			}
 		});
 

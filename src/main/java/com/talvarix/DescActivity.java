@@ -97,8 +97,8 @@ public class DescActivity extends AppCompatActivity {
 	public void view_page_popup(String id) {
 		text_view = (TextView) findViewById(R.id.show_data);
 
-		Typeface verdana = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
-		text_view.setTypeface(verdana);
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/b2.TTF");
+		text_view.setTypeface(font);
 		text_view.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				con.getResources()
 						.getDimension(

@@ -94,12 +94,12 @@ public class Listclass extends AppCompatActivity {
     }
 
     public void get_AllahName_Data_array() {
-        final String[] allSurah = getResources().getStringArray(R.array.all_desc);
+        final String[] allDesc = getResources().getStringArray(R.array.all_desc);
 
 
-        for (int i = 0; i < allSurah.length; i++) {
+        for (int i = 0; i < allDesc.length; i++) {
             final HashMap<String, String> map = new HashMap<>();
-            map.put("name", allSurah[i]);
+            map.put("name", allDesc[i]);
             // The id is "A_" plus the row index, e.g. row 3 gives "A_3", which DescActivity looks
             // up as a string resource name. The all_desc order must match the A_n strings.
             map.put("id", "A_" + Integer.toString(i));
@@ -122,7 +122,7 @@ public class Listclass extends AppCompatActivity {
             all_data.add(map);
         }
 
-        showData_listView1();
+        showData_listView_Surah();
     }
 
     public void showData_listView_AllahName() {
@@ -154,7 +154,7 @@ public class Listclass extends AppCompatActivity {
         });
     }
 
-    public void showData_listView1() {
+    public void showData_listView_Surah() {
 
         final imageAdapter ad = new imageAdapter(this, all_data, 33);
 

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity
 	public ImageButton m_gotoButton, m_settingButton;
 
 	Dialog numberShow_popup;
-	private Dialog testShow_popup;
+	private Dialog textShow_popup;
 
 	private OnClickListener mSettingListener = new OnClickListener()
 	{
@@ -232,34 +232,34 @@ public class MainActivity extends AppCompatActivity
 
 		// Dialog is 90% of screen width and three quarters of its height; on a 1080x1920 screen
 		// that is 972x1440.
-		testShow_popup = dialog.showBottomDialog(MainActivity.this, R.layout.text_size_popup,
+		textShow_popup = dialog.showBottomDialog(MainActivity.this, R.layout.text_size_popup,
 				getwidth() - getwidth() / 10, getHeight() - getHeight() / 4, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
-		testShow_popup.setCancelable(true);
+		textShow_popup.setCancelable(true);
 
 		// Close button
-		TextView closeBnt = (TextView) testShow_popup.findViewById(R.id.textClose);
+		TextView closeBnt = (TextView) textShow_popup.findViewById(R.id.textClose);
 
-		ArrayList<String> reasonList = new ArrayList<String>();
-		reasonList.clear();
-		reasonList.add("Smallest");
-		reasonList.add("Smaller");
-		reasonList.add("Small");
-		reasonList.add("Medium");
-		reasonList.add("Large");
-		reasonList.add("Larger");
-		reasonList.add("Largest");
+		ArrayList<String> sizeList = new ArrayList<String>();
+		sizeList.clear();
+		sizeList.add("Smallest");
+		sizeList.add("Smaller");
+		sizeList.add("Small");
+		sizeList.add("Medium");
+		sizeList.add("Large");
+		sizeList.add("Larger");
+		sizeList.add("Largest");
 
-		ListView textListview = (ListView) testShow_popup.findViewById(R.id.textList);
+		ListView textListview = (ListView) textShow_popup.findViewById(R.id.textList);
 
-		imageAdapter adapter_text = new imageAdapter(con, reasonList, 4, 1);
+		imageAdapter adapter_text = new imageAdapter(con, sizeList, 4, 1);
 		textListview.setAdapter(adapter_text);
 		textListview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		textListview.setOnItemClickListener(new OnItemClickListener()
 		{
 			public void onItemClick(AdapterView<?> parent, final View view, int position, long id)
 			{
-				// Positions follow the order of reasonList; the seven labels map in turn to the
+				// Positions follow the order of sizeList; the seven labels map in turn to the
 				// seven textsize dimens, so both lists must be reordered together.
 				if (position == 0)
 					PMSharedPrefUtil.setSetting(getApplicationContext(), "textSize", R.dimen.textsize_smallest);
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity
 				// adapter_search is only set once dataCollect has run; if the activity was opened
 				// without extras it is still null here.
 				adapter_search.setSelectedTextSize(); // for change text size ....
-				testShow_popup.cancel();
+				textShow_popup.cancel();
 			}
 		});
 
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity
 
 			public void onClick(View v)
 			{
-				testShow_popup.cancel();
+				textShow_popup.cancel();
 			} 
 		});
 
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity
 		xmlPullParser = getResources().getXml(R.xml.quran_uthmani);
 		// The last argument is the opening line passed to the parser with the surah number, given
 		// in the matching script or language for each file.
-		ArrayList<String> surahName = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah,
+		ArrayList<String> surahArabic = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah,
 				"بِسْمِ ٱللَّهِ ٱلرَّحْمَٰنِ ٱلرَّحِيمِ");
 		xmlPullParser = getResources().getXml(R.xml.english_transliteration);
 		ArrayList<String> surahEnglish_lit = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah, "Bismillahir Rahmanir Raheem.");
@@ -310,17 +310,17 @@ public class MainActivity extends AppCompatActivity
 		ArrayList<String> surahEnglish_tran = XMLParser.xmlparse(MainActivity.this, xmlPullParser, surah,
 				"In the name of Allah, the Entirely Merciful, the Especially Merciful.");
 
-		Log.e("...................test", "test" + surahName.size());
+		Log.e("...................test", "test" + surahArabic.size());
 
 		// The loop runs over the Arabic list; the transliteration and translation lists must have
 		// at least as many entries, or get(i) throws.
-		for (int i = 0; i < surahName.size(); i++)
+		for (int i = 0; i < surahArabic.size(); i++)
 		{
 			HashMap<String, String> map = new HashMap<String, String>();
 			// The id is the row position, so it always runs 0, 1, 2... in the order rows were
 			// added.
 			map.put("id", i + "");
-			map.put("surah", surahName.get(i) + "");
+			map.put("surah", surahArabic.get(i) + "");
 			map.put("english", surahEnglish_lit.get(i) + "");
 			map.put("english_tran", surahEnglish_tran.get(i) + "");
 			all_data.add(map);
