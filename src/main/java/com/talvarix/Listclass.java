@@ -19,14 +19,14 @@ import com.adapter.imageAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.levelsheet.Levelseet;
+import com.levelsheet.LevelSheet;
 import com.utils.NetInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * List screen whose content depends on Levelseet.categoryID: 1 lists the name descriptions, 2
+ * List screen whose content depends on LevelSheet.categoryID: 1 lists the name descriptions, 2
  * lists the surahs. Any other value leaves the list empty.
  */
 public class Listclass extends AppCompatActivity {
@@ -81,10 +81,10 @@ public class Listclass extends AppCompatActivity {
             add_lay.setVisibility(View.INVISIBLE);
         }
 
-        if (Levelseet.categoryID == 1) {
+        if (LevelSheet.categoryID == 1) {
             get_AllahName_Data_array();
             getSupportActionBar().setTitle("Asmaul Husna");
-        } else if (Levelseet.categoryID == 2) {
+        } else if (LevelSheet.categoryID == 2) {
             get_allsurah_Data_array();
             getSupportActionBar().setTitle("Quran Reading");
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.levelsheet.Levelseet;
+import com.levelsheet.LevelSheet;
 
 /**
  * The menu: each button sets the category that Listclass shows and opens it.
@@ -37,7 +37,7 @@ public class manuPage extends Activity
 
 	private void openList(int categoryID)
 	{
-		Levelseet.categoryID = categoryID;
+		LevelSheet.categoryID = categoryID;
 		startActivity(new Intent(this, Listclass.class));
 	}
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.levelsheet.Levelseet;
+import com.levelsheet.LevelSheet;
 import com.sqldb.PMSharedPrefUtil;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class AsmaulHusnaTest
 	@Test
 	public void listRowsOpenTheirPagesAndRowFourTheNames()
 	{
-		Levelseet.categoryID = 1;
+		LevelSheet.categoryID = 1;
 		Listclass list = Robolectric.buildActivity(Listclass.class).setup().get();
 		ListView rows = list.findViewById(R.id.list_data);
 		assertEquals(5, rows.getAdapter().getCount());

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.levelsheet.Levelseet;
+import com.levelsheet.LevelSheet;
 import com.sqldb.PMSharedPrefUtil;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class QuranReadingTest
 
 	private Intent openSurah(int row)
 	{
-		Levelseet.categoryID = 2;
+		LevelSheet.categoryID = 2;
 		Listclass list = Robolectric.buildActivity(Listclass.class).setup().get();
 		((ListView) list.findViewById(R.id.list_data)).performItemClick(null, row, row);
 		return shadowOf(list).getNextStartedActivity();
@@ -46,7 +46,7 @@ public class QuranReadingTest
 	@Test
 	public void surahListOpensTheChosenSurah()
 	{
-		Levelseet.categoryID = 2;
+		LevelSheet.categoryID = 2;
 		Listclass list = Robolectric.buildActivity(Listclass.class).setup().get();
 		ListView rows = list.findViewById(R.id.list_data);
 		assertEquals(4, rows.getAdapter().getCount());

@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.levelsheet.Levelseet;
+import com.levelsheet.LevelSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class StartTest
 
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Listclass.class.getName(), started.getComponent().getClassName());
-		assertEquals(category, Levelseet.categoryID);
+		assertEquals(category, LevelSheet.categoryID);
 		Listclass list = Robolectric.buildActivity(Listclass.class, started).setup().get();
 		assertEquals(title, list.getSupportActionBar().getTitle());
 	}
@@ -58,7 +58,7 @@ public class StartTest
 	@Test
 	public void adBoxShowsOnlyWhenOnline()
 	{
-		Levelseet.categoryID = 1;
+		LevelSheet.categoryID = 1;
 		LinearLayout online = Robolectric.buildActivity(Listclass.class).setup().get().findViewById(R.id.layout_adview);
 		assertEquals(View.VISIBLE, online.getVisibility());
 		assertEquals(1, online.getChildCount());

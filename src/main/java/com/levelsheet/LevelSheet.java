@@ -1,6 +1,6 @@
 package com.levelsheet;
 
-public class Levelseet
+public class LevelSheet
 {
 
 	/** 1: Asmaul Husna, 2: Quran Reading; set by the menu, read by Listclass. */
